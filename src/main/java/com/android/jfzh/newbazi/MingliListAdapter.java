@@ -1,0 +1,49 @@
+package com.android.jfzh.newbazi;
+
+import static com.android.jfzh.newbazi.MingliState.*;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class MingliListAdapter extends a.a.a.a.h
+{
+	private LayoutInflater inflater;
+
+	public MingliListAdapter(Context context, int i, Cursor cursor, String[] strings, int[] ai)
+	{
+		super(context, i, cursor, strings, ai);
+	}
+
+	@Override
+	public void a(View view, Context context, Cursor cursor)
+	{
+		LinearLayout layout;
+		// Inflates a row only when no view is passed in. Otherwise the given view is reused and
+		// refilled.
+		if (view == null)
+		{
+			layout = (LinearLayout)inflater.inflate(R.layout.mingli_list, null);
+		} else
+		{
+			layout = (LinearLayout)view;
+		}
+		int i = cursor.getColumnIndex("_id");
+		int j = cursor.getColumnIndex("xx");
+		TextView s2 = (TextView)layout.findViewById(R.id.listid);
+		TextView s3 = (TextView)layout.findViewById(R.id.listxx);
+		TextView s4 = (TextView)layout.findViewById(R.id.zuokh);
+		TextView s5 = (TextView)layout.findViewById(R.id.youkh);
+		// All four views follow MingliState.fontSize, so every part of the row resizes together.
+		s2.setTextSize(fontSize);
+		s3.setTextSize(fontSize);
+		s4.setTextSize(fontSize);
+		s5.setTextSize(fontSize);
+		s2.setText(cursor.getString(i));
+		s3.setText(cursor.getString(j));
+	}
+
+}

@@ -1,0 +1,141 @@
+package com.android.jfzh.newbazi;
+
+import static com.android.jfzh.newbazi.MingliState.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.Calendar;
+import java.util.Date;
+
+class PaipanStartListener implements android.view.View.OnClickListener
+{
+	final MingliActivity outer;
+	
+	PaipanStartListener(MingliActivity activity)
+	{
+        outer = activity;
+	}
+
+	/**
+	 * Each check returns early. A chart is built only for a logged-in user, after every RegChecker
+	 * check passes and licenseValid is true.
+	 */
+	public void onClick(View view)
+	{
+		if (loginUser == null)
+		{
+			Toast.makeText(outer, "只有注册用户才能使用本功能！", Toast.LENGTH_LONG).show();
+			return;
+		}
+		if(!RegChecker.checkActivation()) {
+			return;
+		}
+		if(!RegChecker.checkExpiry()) {
+			return;
+		}
+		if(!RegChecker.checkDevice()) {
+			return;
+		}
+		if(!RegChecker.checkSignature()) {
+			return;
+		}
+		if(!RegChecker.checkNetwork()) {
+			return;
+		}
+		if (licenseValid)
+		{
+			String[] astrs = { "", "", "", "", "", "", "", "", "", "", "", "", "", "" };
+			if (outer.pendingText != null)
+			{
+				int i = 0;
+				int k = 0;
+				String s = outer.pendingText.trim();
+				int s2;
+				
+				// Splits pendingText on spaces into 14 fields, matching SaveRecordClickListener's
+				// layout: name, gender, four pillars, place, longitude, calendarType, year, month,
+				// day, hour and minute. The trim skips repeated spaces and the newline before the
+				// place. Fewer than 14 fields makes indexOf return -1, and substring then throws.
+				for (i = 0; i <= 13; i++)
+				{
+					// 解析命例文本，使用空格作为分隔符
+					if (i == 13)
+					{
+						astrs[13] = s;
+						break;
+					}
+					s2 = s.indexOf(" ", 0);
+					astrs[i] = s.substring(0, s2);
+					s = s.substring(s2).trim();
+				}
+				recordName = astrs[0];
+				gender = astrs[1];
+				birthPlace = astrs[6];
+				longitude = Double.parseDouble(astrs[7]);
+				calendarType = Integer.parseInt(astrs[8]);
+				birthYear = Integer.parseInt(astrs[9]);
+				birthMonth = Integer.parseInt(astrs[10]);
+				birthDay = Integer.parseInt(astrs[11]);
+				birthHour = Integer.parseInt(astrs[12]);
+				birthMinute = Integer.parseInt(astrs[13]);
+				// Type 0 uses the recorded time as it is. Any other type first shifts it by the
+				// longitude and table offset.
+				if (calendarType == 0)
+				{
+					outer.lunarHelper.calculateLunar(birthYear, birthMonth, birthDay);
+					baziText = outer.lunarHelper.getBaziText(birthYear, birthMonth, birthDay);
+					solarDateText = "公历" + Integer.toString(birthYear) + "年" + Integer.toString(birthMonth) + "月" + Integer.toString(birthDay) + "日";
+					outer.lunarHelper.calculateHourPillars(birthYear, birthMonth, birthDay, birthHour, birthMinute);
+					chartText = outer.lunarHelper.getChartText(birthYear, birthMonth, birthDay, birthHour, birthMinute, gender);
+				} else
+				{
+					// 按经度和时差修正出生时间
+					Calendar calendar = Calendar.getInstance();
+					calendar.set(birthYear, birthMonth - 1, birthDay, birthHour, birthMinute, 0);
+					
+					long l = (long)((longitude - 120D) * 4D * 60D);
+					int j = (int)((l + equationOfTime[birthMonth - 1][birthDay - 1]) / 60L);
+					long l2 = (l + equationOfTime[birthMonth - 1][birthDay - 1]);
+					trueSolarOffsetText = String.valueOf(j);
+					if (l2 < 0L)
+					{
+						k = -1;
+					} else
+					{
+						k = 1;
+					}
+					trueSolarOffsetText += "分";
+					trueSolarOffsetText += k * (int)(l2 % 60);
+					trueSolarOffsetText += "秒";
+					java.util.Date date = new Date(calendar.getTime().getTime() + (long)(1000L * (l + (long)equationOfTime[birthMonth - 1][birthDay - 1])));
+					calendar.setTime(date);
+					// Calendar fields 1, 2, 5, 11 and 12 are YEAR, MONTH (0-based), DAY_OF_MONTH,
+					// HOUR_OF_DAY and MINUTE. Seconds are dropped.
+					birthYear = calendar.get(1);
+					birthMonth = calendar.get(2) + 1;
+					birthDay = calendar.get(5);
+					birthHour = calendar.get(11);
+					birthMinute = calendar.get(12);
+					outer.lunarHelper.calculateLunar(birthYear, birthMonth, birthDay);
+					baziText = outer.lunarHelper.getBaziText(birthYear, birthMonth, birthDay);
+					solarDateText = "公历" + Integer.toString(birthYear) + "年" + Integer.toString(birthMonth) + "月" + Integer.toString(birthDay) + "日";
+					outer.lunarHelper.calculateHourPillars(birthYear, birthMonth, birthDay, birthHour, birthMinute);
+					chartText = outer.lunarHelper.getChartText(birthYear, birthMonth, birthDay, birthHour, birthMinute, gender);
+				}
+				pageMode = 3;
+				// 创建一个新的Intent对象
+				Intent intent = new Intent();
+				// 指定将要启动的Activity类
+				intent.setClass(outer, PaipanActivity.class);
+				intent.putExtra("paipanxinxi", outer.buildReport());
+				// 启动PaipanActivity子activity
+				outer.startActivity(intent);
+			} else
+			{
+				Toast.makeText(outer, "请先选择一条记录！", Toast.LENGTH_LONG).show();
+			}
+		}
+	}
+}

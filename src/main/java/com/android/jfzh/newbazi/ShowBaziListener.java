@@ -1,0 +1,20 @@
+package com.android.jfzh.newbazi;
+
+import android.view.View;
+
+class ShowBaziListener implements android.view.View.OnClickListener
+{
+	final PaipanActivity outer;
+	
+	ShowBaziListener(PaipanActivity activity)
+	{
+		this.outer = activity;
+	}
+
+	public void onClick(View view)
+	{
+		// Shows gejuSection and scrolls to the top so it starts at its first line.
+		outer.liunianMainText.setText(outer.gejuSection);
+		outer.liunianMainText.scrollTo(0, 0);
+	}
+}

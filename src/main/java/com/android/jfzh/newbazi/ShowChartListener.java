@@ -1,0 +1,20 @@
+package com.android.jfzh.newbazi;
+
+import android.view.View;
+
+class ShowChartListener implements android.view.View.OnClickListener
+{
+	final PaipanActivity outer;
+	
+	ShowChartListener(PaipanActivity activity)
+	{
+		this.outer = activity;
+	}
+
+	public void onClick(View view)
+	{
+		// Shows sizhuSection and scrolls to the top so it starts at its first line.
+		outer.liunianMainText.setText(outer.sizhuSection);
+		outer.liunianMainText.scrollTo(0, 0);
+	}
+}

@@ -1,0 +1,20 @@
+package com.android.jfzh.newbazi;
+
+import android.view.View;
+
+class ShowSolarDateListener implements android.view.View.OnClickListener
+{
+	final PaipanActivity outer;
+	
+	ShowSolarDateListener(PaipanActivity activity)
+	{
+		this.outer = activity;
+	}
+
+	public void onClick(View view)
+	{
+		// Shows liunianSection and scrolls to the top so it starts at its first line.
+		outer.liunianMainText.setText(outer.liunianSection);
+		outer.liunianMainText.scrollTo(0, 0);
+	}
+}
