@@ -52,8 +52,7 @@ public class BackupDatabaseTask extends AsyncTask {
 	 * anything else returns null. The result is Log.d's byte count.
 	 */
 	protected Integer runDatabaseOp(String... args) {
-		File sourceDB = new File(
-				"/data/data/com.android.jfzh.newbazi/databases/user");
+		File sourceDB = context.getDatabasePath("user");
 		// getExternalFilesDir returns null when external storage is unavailable, and exists() then
 		// throws.
 		File backupDir = context.getExternalFilesDir("bazi");

@@ -40,7 +40,7 @@ class DayunSelectListener implements AdapterView.OnItemSelectedListener
 		astrs = new String[] { "甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸" };
 		astrs2 = new String[] { "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥" };
 		LunarCalendar lunar = new LunarCalendar();
-		String s4 = calculator.getStrengthLabel();
+		String s4 = calculator.getPatternText();
 		// Marker shown after the day stem. It stays empty when the label starts with none of the
 		// four prefixes.
 		if (s4.startsWith("身弱"))
@@ -62,12 +62,12 @@ class DayunSelectListener implements AdapterView.OnItemSelectedListener
 		String t2 = sexchar + "\n";
 		t2 += "　　";
 		// Ten-god names are looked up with the day stem as the first index.
-		t2 += calculator.tenGodNames[dayStemIndex][yearStemIndex];
+		t2 += calculator.tenGodTable[dayStemIndex][yearStemIndex];
 		t2 += "　　";
-		t2 += calculator.tenGodNames[dayStemIndex][monthStemIndex];
+		t2 += calculator.tenGodTable[dayStemIndex][monthStemIndex];
 		t2 += "　　";
 		t2 += "日" + "　　";
-		t2 += calculator.tenGodNames[dayStemIndex][hourStemIndex] + "\n";
+		t2 += calculator.tenGodTable[dayStemIndex][hourStemIndex] + "\n";
 		t2 += "　　";
 		t2 += astrs[yearStemIndex];
 		t2 += yearStemYang ? "\ufe3f" : "\ufe40";
@@ -94,7 +94,7 @@ class DayunSelectListener implements AdapterView.OnItemSelectedListener
 		t2 += astrs2[hourBranchIndex];
 		t2 += hourBranchNote;
 		t2 += " ";
-		t2 += "\n  (日空" + lunar.dayVoidNames[dayVoidIndex1] + "、" +  lunar.dayVoidNames[dayVoidIndex2] + ")\n";
+		t2 += "\n  (日空" + lunar.branchNames[dayVoidIndex1] + "、" +  lunar.branchNames[dayVoidIndex2] + ")\n";
 		outer.mainText.setText(t2 + result + s3);
 	}
 

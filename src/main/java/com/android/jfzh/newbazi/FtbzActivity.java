@@ -316,7 +316,7 @@ public class FtbzActivity extends Activity {
         }
     }
 
-    public String buildReport() {
+    public static String buildReport() {
         String sym = "";
         String[] gan = {"甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"};
         String[] zhi = {"子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"};
@@ -420,12 +420,12 @@ public class FtbzActivity extends Activity {
      * Drops the first two characters: 1987 gives "87". A year with fewer than two digits throws
      * StringIndexOutOfBoundsException.
      */
-    String toTwoDigitYear(int year) {
+    static String toTwoDigitYear(int year) {
         String yearStr = String.valueOf(year);
         return yearStr.substring(2, yearStr.length());
     }
 
-    public String getWeekdayText() {
+    public static String getWeekdayText() {
         String[] labels = { "日", "一", "二", "三", "四", "五", "六" };
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.YEAR, MingliState.birthYear);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class MingliListAdapter extends a.a.a.a.h
+public class MingliListAdapter extends android.widget.SimpleCursorAdapter
 {
 	private LayoutInflater inflater;
 
@@ -19,7 +19,7 @@ public class MingliListAdapter extends a.a.a.a.h
 	}
 
 	@Override
-	public void a(View view, Context context, Cursor cursor)
+	public void bindView(View view, Context context, Cursor cursor)
 	{
 		LinearLayout layout;
 		// Inflates a row only when no view is passed in. Otherwise the given view is reused and

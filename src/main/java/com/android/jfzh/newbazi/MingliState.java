@@ -30,7 +30,7 @@ public class MingliState
 	// 为null时表示未注册用户
 	public static String loginUser;
 	public static String userDisplayName;
-	public static int rowHeight;
+	public static int rowHeight = 6;
 	// 年月日时四柱的天干索引，0到9分别对应甲、乙、丙…壬、癸
 	public static int yearStemIndex;
 	public static int monthStemIndex;
@@ -111,7 +111,7 @@ public class MingliState
 	public static String[] earthlyBranches = { "子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥" };
 	
 	/**
-	 * Indexes into LunarCalendar.dayVoidNames, read when DayunSelectListener appends the 日空 line.
+	 * Indexes into LunarCalendar.branchNames, read when DayunSelectListener appends the 日空 line.
 	 */
 	public static int dayVoidIndex1;
 	
@@ -138,7 +138,7 @@ public class MingliState
 	public static int birthMinute;
 	public static int liuNianStartYear;
 	// 列表的字体大小
-	public static int fontSize;
+	public static int fontSize = 16;
 	
 	/**
 	 * Flipped on every ToggleTextListener click. True means the next click shows baseSection.
@@ -162,4 +162,16 @@ public class MingliState
 	 * passes.
 	 */
 	public static boolean licenseValid;
+	// 控件文字大小
+	public static int yearOffset = 18;
+	// 窗口文字大小
+	public static int monthOffset = 16;
+	// 年、月、日、时四柱的干支文字，PaipanActivity填写
+	public static String pillarNote;
+	public static String lunarDisplay;
+	public static String dayNote;
+	public static String nayinText;
+	public static int currentYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+	// 非空时放在公历生日之前，并加上与北京的时差一行
+	public static String extraNote = "";
 }

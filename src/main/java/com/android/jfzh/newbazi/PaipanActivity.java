@@ -47,7 +47,7 @@ public class PaipanActivity extends Activity {
 
 	// 刷新流年栏的下拉组件
 	final void updateLiunianSpinner() {
-		final TextSpinnerAdapter liunianAdapter = new TextSpinnerAdapter(this,
+		final StringSpinnerAdapter liunianAdapter = new StringSpinnerAdapter(this,
 				android.R.layout.simple_spinner_item, spinnerItems);
 		liunianSpinner.setAdapter(liunianAdapter);
 	}
@@ -64,16 +64,16 @@ public class PaipanActivity extends Activity {
 		paipanInfo = bundle.getString("paipanxinxi");// paipanxinxi是传递排盘信息的变量名
 
 		// 把干支名称准备好，以便显示
-		Globals.pillarNote = Globals.heavenlyStems[Globals.yearStemIndex]
-				+ Globals.earthlyBranches[Globals.yearBranchIndex];// 年干支
+		MingliState.pillarNote = MingliState.heavenlyStems[MingliState.yearStemIndex]
+				+ MingliState.earthlyBranches[MingliState.yearBranchIndex];// 年干支
 		// Every stem and branch index must already be inside its array when this screen opens, or
 		// these lookups throw.
-		Globals.lunarDisplay = Globals.heavenlyStems[Globals.monthStemIndex]
-				+ Globals.earthlyBranches[Globals.monthBranchIndex];// 月干支
-		Globals.dayNote = Globals.heavenlyStems[Globals.dayStemIndex]
-				+ Globals.earthlyBranches[Globals.dayBranchIndex];// 日干支
-		Globals.nayinText = Globals.heavenlyStems[Globals.hourStemIndex]
-				+ Globals.earthlyBranches[Globals.hourBranchIndex];// 时干支
+		MingliState.lunarDisplay = MingliState.heavenlyStems[MingliState.monthStemIndex]
+				+ MingliState.earthlyBranches[MingliState.monthBranchIndex];// 月干支
+		MingliState.dayNote = MingliState.heavenlyStems[MingliState.dayStemIndex]
+				+ MingliState.earthlyBranches[MingliState.dayBranchIndex];// 日干支
+		MingliState.nayinText = MingliState.heavenlyStems[MingliState.hourStemIndex]
+				+ MingliState.earthlyBranches[MingliState.hourBranchIndex];// 时干支
 
 		String shangShenLiuyue = this.getString(R.string.txt_liuyue)
 				.toString();
@@ -107,7 +107,7 @@ public class PaipanActivity extends Activity {
 		paipanText = paipanText.replace("︿", "　");
 
 		// Cleared every time this screen is created, whatever value it held before.
-		Globals.showCompact = false;
+		MingliState.showCompact = false;
 
 		liunianMainText = (TextView) findViewById(R.id.textmain_liunian);
 		mainText = (TextView) findViewById(R.id.textmain);
@@ -144,36 +144,36 @@ public class PaipanActivity extends Activity {
 		liunianMainText.setText(liunianSection);
 
 		// 为所有交互控件设定统一字号
-		// Globals.yearOffset 控件文字大小； Globals.monthOffset 窗口文字大小
-		saveButton.setTextSize(Globals.yearOffset);
-		chengguButton.setTextSize(Globals.yearOffset);
-		yunYearButton.setTextSize(Globals.yearOffset);
-		backButton.setTextSize(Globals.yearOffset);
+		// MingliState.yearOffset 控件文字大小； MingliState.monthOffset 窗口文字大小
+		saveButton.setTextSize(MingliState.yearOffset);
+		chengguButton.setTextSize(MingliState.yearOffset);
+		yunYearButton.setTextSize(MingliState.yearOffset);
+		backButton.setTextSize(MingliState.yearOffset);
 		//大运干支，流年干支文本
-		dayunText.setTextSize(Globals.yearOffset);
-		liunianText.setTextSize(Globals.yearOffset);
-		yunBackButton.setTextSize(Globals.yearOffset);
-		paipanText1.setTextSize(Globals.yearOffset);
-		paipanText2.setTextSize(Globals.yearOffset);
-		paipanText3.setTextSize(Globals.yearOffset);
-		paipanText4.setTextSize(Globals.yearOffset);
-		liunianDetailText.setTextSize(Globals.yearOffset);
-		liuyueText.setTextSize(Globals.yearOffset);
+		dayunText.setTextSize(MingliState.yearOffset);
+		liunianText.setTextSize(MingliState.yearOffset);
+		yunBackButton.setTextSize(MingliState.yearOffset);
+		paipanText1.setTextSize(MingliState.yearOffset);
+		paipanText2.setTextSize(MingliState.yearOffset);
+		paipanText3.setTextSize(MingliState.yearOffset);
+		paipanText4.setTextSize(MingliState.yearOffset);
+		liunianDetailText.setTextSize(MingliState.yearOffset);
+		liuyueText.setTextSize(MingliState.yearOffset);
 
 		// 排盘信息
-		mainText.setTextSize(Globals.monthOffset);
+		mainText.setTextSize(MingliState.monthOffset);
 		//流年信息
-		liunianMainText.setTextSize(Globals.monthOffset);
+		liunianMainText.setTextSize(MingliState.monthOffset);
 
 		// 初始化大运下拉组件
-		final TextSpinnerAdapter dayunAdapter = new TextSpinnerAdapter(this,
+		final StringSpinnerAdapter dayunAdapter = new StringSpinnerAdapter(this,
 				android.R.layout.simple_spinner_item, DayunData.dayunLabels);
 		dayunSpinner.setAdapter(dayunAdapter);
 		// Each listener receives this activity so it can reach the package-private fields above.
 		dayunSpinner.setOnItemSelectedListener(new DayunItemSelectListener(this));//设置监听器
 		
 		// 初始化流年组件
-		final TextSpinnerAdapter liunianAdapter = new TextSpinnerAdapter(this,
+		final StringSpinnerAdapter liunianAdapter = new StringSpinnerAdapter(this,
 				android.R.layout.simple_spinner_item, spinnerItems);
 		liunianSpinner.setAdapter(liunianAdapter);
 		liunianSpinner.setOnItemSelectedListener(new DayunSelectListener(this));
@@ -182,19 +182,19 @@ public class PaipanActivity extends Activity {
 		backButton.setOnClickListener(new MingliBackClickListener(this));
 
 		// 各文本控件的点击事件
-		paipanText1.setOnClickListener(new PaipanText1ClickListener(this));
+		paipanText1.setOnClickListener(new ToggleTextListener(this));
 
-		liunianDetailText.setOnClickListener(new LiunianTextClickListener(this));// 流年释义
+		liunianDetailText.setOnClickListener(new ShowSolarDateListener(this));// 流年释义
 
-		liuyueText.setOnClickListener(new LiuyueTextClickListener(this));// 流月提示
+		liuyueText.setOnClickListener(new ShowSummaryListener(this));// 流月提示
 
-		paipanText2.setOnClickListener(new PaipanText2ClickListener(this));
+		paipanText2.setOnClickListener(new ShowBaziListener(this));
 
-		paipanText3.setOnClickListener(new PaipanText3ClickListener(this));
+		paipanText3.setOnClickListener(new ShowChartListener(this));
 
-		paipanText4.setOnClickListener(new PaipanText4ClickListener(this));
+		paipanText4.setOnClickListener(new ShowDetailListener(this));
 
-		yunBackButton.setOnClickListener(new YunBackClickListener(this));//流年后退按钮
+		yunBackButton.setOnClickListener(new ResetViewListener(this));//流年后退按钮
 		
 		// 保存命例。
 		saveButton.setOnClickListener(new SaveRecordClickListener(this));

@@ -16,7 +16,7 @@ class RestoreOkListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		outer.outer.restoreDatabase();
-		MingliActivity.showToast(outer.outer, "已成功将命例文件user恢复到系统中了！");
+		outer.activity.restoreDatabase();
+		MingliActivity.showToast(outer.activity, "已成功将命例文件user恢复到系统中了！");
 	}
 }

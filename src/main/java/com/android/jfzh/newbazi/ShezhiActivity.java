@@ -50,7 +50,7 @@ public class ShezhiActivity extends Activity {
 		// One editor is created here and kept in a field, so the seek and save listeners can share
 		// it.
 		prefsEditor = prefs.edit();
-		// A stored 0 counts as unset. A real value of 0 therefore can't round-trip; the Globals
+		// A stored 0 counts as unset. A real value of 0 therefore can't round-trip; the MingliState
 		// defaults take its place.
 		controlTextSize = prefs.getInt("控件文字大小", 0);
 		windowTextSize = prefs.getInt("窗口文字大小", 0);
@@ -63,33 +63,33 @@ public class ShezhiActivity extends Activity {
 			yunStepEdit.setText(Integer.toString(yunStep));
 
 		if (mingliTextSize == 0) {
-			mingliSeekBar.setProgress(Globals.fontSize);
-			mingliListText.setTextSize(Globals.fontSize);
+			mingliSeekBar.setProgress(MingliState.fontSize);
+			mingliListText.setTextSize(MingliState.fontSize);
 		} else {
 			mingliSeekBar.setProgress(mingliTextSize);
 			mingliListText.setTextSize(mingliTextSize);
 		}
 
 		if (windowTextSize == 0) {
-			winSeekBar.setProgress(Globals.monthOffset);
-			yanshiText.setTextSize(Globals.monthOffset);
+			winSeekBar.setProgress(MingliState.monthOffset);
+			yanshiText.setTextSize(MingliState.monthOffset);
 		} else {
 			winSeekBar.setProgress(windowTextSize);
-			yanshiText.setTextSize(Globals.monthOffset);
+			yanshiText.setTextSize(MingliState.monthOffset);
 		}
 
 		// Either branch applies one size to every control on this screen, so they always match
 		// each other.
 		if (controlTextSize == 0) {
-			kjSeekBar.setProgress(Globals.yearOffset);
-			saveButton.setTextSize(Globals.yearOffset);
-			cancelButton.setTextSize(Globals.yearOffset);
-			kjText.setTextSize(Globals.yearOffset);
-			tipText.setTextSize(Globals.yearOffset);
-			windowsText.setTextSize(Globals.yearOffset);
-			yunStepText.setTextSize(Globals.yearOffset);
-			yunStepEdit.setTextSize(Globals.yearOffset);
-			mingliText.setTextSize(Globals.yearOffset);
+			kjSeekBar.setProgress(MingliState.yearOffset);
+			saveButton.setTextSize(MingliState.yearOffset);
+			cancelButton.setTextSize(MingliState.yearOffset);
+			kjText.setTextSize(MingliState.yearOffset);
+			tipText.setTextSize(MingliState.yearOffset);
+			windowsText.setTextSize(MingliState.yearOffset);
+			yunStepText.setTextSize(MingliState.yearOffset);
+			yunStepEdit.setTextSize(MingliState.yearOffset);
+			mingliText.setTextSize(MingliState.yearOffset);
 		} else {
 			kjSeekBar.setProgress(controlTextSize);
 			saveButton.setTextSize(controlTextSize);
@@ -102,10 +102,10 @@ public class ShezhiActivity extends Activity {
 			mingliText.setTextSize(controlTextSize);
 		}
 
-		// The labels show the current Globals values, not the preferences just read.
-		kjText.setText("控件文字大小" + Globals.yearOffset);
-		windowsText.setText("窗口文字大小" + Globals.monthOffset);
-		mingliText.setText("命例文字大小" + Globals.fontSize);
+		// The labels show the current MingliState values, not the preferences just read.
+		kjText.setText("控件文字大小" + MingliState.yearOffset);
+		windowsText.setText("窗口文字大小" + MingliState.monthOffset);
+		mingliText.setText("命例文字大小" + MingliState.fontSize);
 
 		// 文本尺寸拖动条控件
 		kjSeekBar.setOnSeekBarChangeListener(new KjSeekListener(this));

@@ -13,8 +13,8 @@ class ShowSummaryListener implements android.view.View.OnClickListener
 
 	public void onClick(View view)
 	{
-		// Shows ClickNavBar and scrolls to the top so it starts at its first line.
-		outer.liunianMainText.setText(outer.ClickNavBar);
+		// Shows liuyueTip and scrolls to the top so it starts at its first line.
+		outer.liunianMainText.setText(outer.liuyueTip);
 		outer.liunianMainText.scrollTo(0, 0);
 	}
 }
