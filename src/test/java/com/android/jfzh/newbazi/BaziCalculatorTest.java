@@ -44,6 +44,8 @@ public class BaziCalculatorTest
 		assertTrue(calculator.getPatternText().startsWith("从弱（扶0抑9），喜用金土火"));
 		setPillars(0, 4, 2, 2, 0, 4, 0, 0); // 甲辰 丙寅 甲辰 甲子
 		assertTrue(calculator.getPatternText().startsWith("身旺"));
+		String analysis = calculator.getPillarAnalysis();
+		assertTrue(analysis, analysis.startsWith("年柱甲辰：天干比肩，地支偏财，神煞：华盖\n月柱丙寅：天干食神，地支比肩，神煞：驿马\n"));
 		setPillars(6, 6, 2, 2, 0, 6, 9, 1); // 庚午 丙寅 甲午 癸丑: the month's 寅 and 癸 support
 		assertTrue(calculator.getPatternText().startsWith("身弱（扶4抑5），喜用水木"));
 		assertTrue(calculator.getPillarAnalysis().endsWith("【第一事业】\n　　喜用水，宜从事贸易、物流、旅游、水产、信息等行业。\n"));

@@ -10,11 +10,13 @@ import android.widget.TextView;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MingliActivityTest
 {
+	private ActivityController<MingliActivity> screen;
 	private MingliActivity records;
 
 	@Before
@@ -31,7 +34,14 @@ public class MingliActivityTest
 		chart.findViewById(R.id.savemingli).performClick();
 		assertEquals("命例已成功保存！", ShadowToast.getTextOfLatestToast());
 		chart.findViewById(R.id.savemingli).performClick();
-		records = Robolectric.buildActivity(MingliActivity.class).setup().get();
+		screen = Robolectric.buildActivity(MingliActivity.class).setup();
+		records = screen.get();
+	}
+
+	@After
+	public void close()
+	{
+		screen.destroy();
 	}
 
 	private int count()
@@ -54,9 +64,8 @@ public class MingliActivityTest
 	@Test
 	public void savedChartsAreListedAndOneCanBeSelected()
 	{
-		MingliState.fontSize = 21;
-		records = Robolectric.buildActivity(MingliActivity.class).setup().get();
 		assertEquals(2, count());
+		MingliState.fontSize = 21;
 		View row = records.resultList.getAdapter().getView(0, null, records.resultList);
 		TextView text = row.findViewById(R.id.listxx);
 		assertEquals("1", ((TextView) row.findViewById(R.id.listid)).getText().toString());
@@ -70,6 +79,10 @@ public class MingliActivityTest
 	@Test
 	public void deleteRemovesTheSelectedRecord()
 	{
+		click(R.id.mingli_delete); // nothing selected yet
+		confirm();
+		assertEquals("删除失败。", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, count());
 		records.resultList.performItemClick(null, 0, 1);
 		click(R.id.mingli_delete);
 		confirm();
