@@ -228,6 +228,7 @@ public class FtbzActivity extends Activity {
                         + (h < 10 ? "0": "") + h + "时";
                 if (tryCount == 1) {
                     resultTitle.setVisibility(View.VISIBLE);
+                    resultTitle.setText("符合这个八字的日期：");
                     // A first hit dated 1900 is still stored and counted, but option 1 stays
                     // hidden.
                     if (tryY != 1900) {
@@ -251,7 +252,6 @@ public class FtbzActivity extends Activity {
                 break;
             }
         }
-        // The title text is changed only here; a successful search just makes it visible.
         if (tryCount == 0) {
             resultTitle.setVisibility(View.VISIBLE);
             resultTitle.setText("没有找到符合这个八字的日期！");

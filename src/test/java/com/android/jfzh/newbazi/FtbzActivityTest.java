@@ -71,7 +71,7 @@ public class FtbzActivityTest
 	}
 
 	@Test
-	public void pillarsWithNoDateShowTheNotFoundText()
+	public void pillarsWithNoDateShowTheNotFoundTextUntilASearchFindsDates()
 	{
 		FtbzActivity screen = Robolectric.buildActivity(FtbzActivity.class).setup().get();
 		pick(screen, R.id.nzhi, 5); // 甲戌年
@@ -80,6 +80,14 @@ public class FtbzActivityTest
 		screen.findViewById(R.id.ftbz_ftrq).performClick();
 		assertEquals("没有找到符合这个八字的日期！", ((TextView) screen.findViewById(R.id.ftbz_titleyxrq)).getText().toString());
 		assertEquals(View.GONE, screen.findViewById(R.id.ftbz_rq1).getVisibility());
+		pick(screen, R.id.nzhi, 2); // 甲辰年, then 丙寅月 甲辰日 甲子时 on the same screen
+		pick(screen, R.id.yzhu, 0);
+		pick(screen, R.id.rgan, 0);
+		pick(screen, R.id.rzhi, 2);
+		pick(screen, R.id.szhu, 0);
+		screen.findViewById(R.id.ftbz_ftrq).performClick();
+		assertEquals("符合这个八字的日期：", ((TextView) screen.findViewById(R.id.ftbz_titleyxrq)).getText().toString());
+		assertNotNull(optionFor(screen, "2024年02月10日00时"));
 	}
 
 	@Test
