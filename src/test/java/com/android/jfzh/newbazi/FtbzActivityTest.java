@@ -28,7 +28,11 @@ public class FtbzActivityTest
 	/** 甲辰年 丙寅月 甲辰日 甲子时, the pillars of 2024-02-10 00:00, picked on the screen. */
 	static FtbzActivity searchFor20240210()
 	{
-		FtbzActivity screen = Robolectric.buildActivity(FtbzActivity.class).setup().get();
+		return searchFor20240210(Robolectric.buildActivity(FtbzActivity.class).setup().get());
+	}
+
+	static FtbzActivity searchFor20240210(FtbzActivity screen)
+	{
 		pick(screen, R.id.ngan, 0);
 		pick(screen, R.id.nzhi, 2);
 		pick(screen, R.id.yzhu, 0);
@@ -80,12 +84,7 @@ public class FtbzActivityTest
 		screen.findViewById(R.id.ftbz_ftrq).performClick();
 		assertEquals("没有找到符合这个八字的日期！", ((TextView) screen.findViewById(R.id.ftbz_titleyxrq)).getText().toString());
 		assertEquals(View.GONE, screen.findViewById(R.id.ftbz_rq1).getVisibility());
-		pick(screen, R.id.nzhi, 2); // 甲辰年, then 丙寅月 甲辰日 甲子时 on the same screen
-		pick(screen, R.id.yzhu, 0);
-		pick(screen, R.id.rgan, 0);
-		pick(screen, R.id.rzhi, 2);
-		pick(screen, R.id.szhu, 0);
-		screen.findViewById(R.id.ftbz_ftrq).performClick();
+		searchFor20240210(screen); // on the same screen
 		assertEquals("符合这个八字的日期：", ((TextView) screen.findViewById(R.id.ftbz_titleyxrq)).getText().toString());
 		assertNotNull(optionFor(screen, "2024年02月10日00时"));
 	}
