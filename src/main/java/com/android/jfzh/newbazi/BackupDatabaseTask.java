@@ -22,8 +22,7 @@ public class BackupDatabaseTask extends AsyncTask {
 
 	
 	/**
-	 * Errors opening either file go to the caller. An IOException during transferTo is only
-	 * printed here.
+	 * Errors opening either file or during transferTo go to the caller.
 	 */
 	private void copyFile(File sourceFile, File destFile) throws IOException {
 
@@ -37,6 +36,7 @@ public class BackupDatabaseTask extends AsyncTask {
 			source.transferTo(0, source.size(), destination);
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			if (source != null) {
 				source.close();
@@ -53,9 +53,10 @@ public class BackupDatabaseTask extends AsyncTask {
 	 */
 	protected Integer runDatabaseOp(String... args) {
 		File sourceDB = context.getDatabasePath("user");
-		// getExternalFilesDir returns null when external storage is unavailable, and exists() then
-		// throws.
+		// getExternalFilesDir returns null when external storage is unavailable; nothing is copied then.
 		File backupDir = context.getExternalFilesDir("bazi");
+		if (backupDir == null)
+			return Log.d(args[0], "fail");
 		if (!backupDir.exists())// 如果没有bazi目录，则新建一个
 			backupDir.mkdir();
 		// Backup and restore both use this one path, named after the source file, "user".

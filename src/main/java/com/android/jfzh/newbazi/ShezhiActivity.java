@@ -75,7 +75,7 @@ public class ShezhiActivity extends Activity {
 			yanshiText.setTextSize(MingliState.monthOffset);
 		} else {
 			winSeekBar.setProgress(windowTextSize);
-			yanshiText.setTextSize(MingliState.monthOffset);
+			yanshiText.setTextSize(windowTextSize);
 		}
 
 		// Either branch applies one size to every control on this screen, so they always match

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,6 +117,10 @@ public class MingliActivityTest
 		click(R.id.mingli_restore);
 		confirm();
 		assertEquals("已成功将命例文件user恢复到系统中了！", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, count());
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN); // no storage: nothing is copied
+		click(R.id.mingli_backup);
+		confirm();
 		assertEquals(2, count());
 	}
 
