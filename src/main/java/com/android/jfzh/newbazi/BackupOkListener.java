@@ -1,6 +1,7 @@
 package com.android.jfzh.newbazi;
 
 import android.content.DialogInterface;
+import android.widget.Toast;
 
 class BackupOkListener implements DialogInterface.OnClickListener {
 	/**
@@ -12,7 +13,7 @@ class BackupOkListener implements DialogInterface.OnClickListener {
 		owner.activity.backupDatabase();
 		owner.activity
 				.showToastWithDuration("已成功备份命例文件user，\n你可以在“内部存储/Android/data/com.android.jfzh.newbazi/files/bazi/”中找到备份文件！",
-						1);
+						Toast.LENGTH_LONG);
 
 	}
 

@@ -33,7 +33,7 @@ class DayunSelectListener implements AdapterView.OnItemSelectedListener
 		+ "年， 命主"
 		+ Integer.toString(startAge + outer.dayunSpinner.getSelectedItemPosition() * 10 + outer.liunianSpinner.getSelectedItemPosition())
 		+ "岁。\n";
-		Toast.makeText(outer, "大运 " + s + " <> 流年 " + s2, 0).show();
+		Toast.makeText(outer, "大运 " + s + " <> 流年 " + s2, Toast.LENGTH_SHORT).show();
 		String[] astrs;
 		String[] astrs2;
 		String s23 = "";

@@ -17,6 +17,6 @@ class DeleteAllClickListener implements android.view.View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		(new android.app.AlertDialog.Builder(outer)).setTitle("提醒").setIcon(0x1080027).setMessage("所有命例都将被删除，请再次确认!").setNegativeButton("取消", new DeleteAllCancelListener(this)).setPositiveButton("确定", new DeleteAllConfirmListener(this)).show();
+		(new android.app.AlertDialog.Builder(outer)).setTitle("提醒").setIcon(android.R.drawable.ic_dialog_alert).setMessage("所有命例都将被删除，请再次确认!").setNegativeButton("取消", new DeleteAllCancelListener(this)).setPositiveButton("确定", new DeleteAllConfirmListener(this)).show();
 	}
 }

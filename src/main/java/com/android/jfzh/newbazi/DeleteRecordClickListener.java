@@ -17,6 +17,6 @@ class DeleteRecordClickListener implements android.view.View.OnClickListener
 	 */
 	public void onClick(View view)
 	{
-		(new android.app.AlertDialog.Builder(outer)).setTitle("提醒").setIcon(0x1080027).setMessage("所选的记录行将被删除，请再次确认!").setNegativeButton("取消", new DeleteRecordCancelListener(this)).setPositiveButton("确定", new DeleteRecordConfirmListener(this)).show();
+		(new android.app.AlertDialog.Builder(outer)).setTitle("提醒").setIcon(android.R.drawable.ic_dialog_alert).setMessage("所选的记录行将被删除，请再次确认!").setNegativeButton("取消", new DeleteRecordCancelListener(this)).setPositiveButton("确定", new DeleteRecordConfirmListener(this)).show();
 	}
 }

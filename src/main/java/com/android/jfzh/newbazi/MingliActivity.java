@@ -67,7 +67,6 @@ public class MingliActivity extends Activity
 		Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
 	}
 
-	// duration 1 is Toast.LENGTH_LONG, 0 Toast.LENGTH_SHORT
 	void showToastWithDuration(String text, int duration)
 	{
 		Toast.makeText(this, text, duration).show();

@@ -111,13 +111,12 @@ class PaipanStartListener implements android.view.View.OnClickListener
 					trueSolarOffsetText += "秒";
 					java.util.Date date = new Date(calendar.getTime().getTime() + (long)(1000L * (l + (long)equationOfTime[birthMonth - 1][birthDay - 1])));
 					calendar.setTime(date);
-					// Calendar fields 1, 2, 5, 11 and 12 are YEAR, MONTH (0-based), DAY_OF_MONTH,
-					// HOUR_OF_DAY and MINUTE. Seconds are dropped.
-					birthYear = calendar.get(1);
-					birthMonth = calendar.get(2) + 1;
-					birthDay = calendar.get(5);
-					birthHour = calendar.get(11);
-					birthMinute = calendar.get(12);
+					// Seconds are dropped.
+					birthYear = calendar.get(Calendar.YEAR);
+					birthMonth = calendar.get(Calendar.MONTH) + 1;
+					birthDay = calendar.get(Calendar.DAY_OF_MONTH);
+					birthHour = calendar.get(Calendar.HOUR_OF_DAY);
+					birthMinute = calendar.get(Calendar.MINUTE);
 					outer.lunarHelper.calculateLunar(birthYear, birthMonth, birthDay);
 					baziText = outer.lunarHelper.getBaziText(birthYear, birthMonth, birthDay);
 					solarDateText = "公历" + Integer.toString(birthYear) + "年" + Integer.toString(birthMonth) + "月" + Integer.toString(birthDay) + "日";

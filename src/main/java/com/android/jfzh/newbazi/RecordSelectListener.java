@@ -23,8 +23,7 @@ class RecordSelectListener implements AdapterView.OnItemClickListener
 		// space-separated text that PaipanStartListener parses.
 		outer.pendingIndex = cursor.getInt(0);
 		outer.pendingText = cursor.getString(1);
-		// A duration of 0 is Toast.LENGTH_SHORT.
-		Toast.makeText(outer, "第 " + outer.pendingIndex + " 条记录被选中。", 0).show();
+		Toast.makeText(outer, "第 " + outer.pendingIndex + " 条记录被选中。", Toast.LENGTH_SHORT).show();
 		outer.resultList.clearFocus();
 		outer.resultList.requestFocusFromTouch();
 	}

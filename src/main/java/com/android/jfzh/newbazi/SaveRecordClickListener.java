@@ -28,6 +28,6 @@ class SaveRecordClickListener implements android.view.View.OnClickListener
 		outer.helper.saveRecord(text);
 		// 关闭数据库
 		outer.helper.close();
-		Toast.makeText(outer, "命例已成功保存！", 0).show();
+		Toast.makeText(outer, "命例已成功保存！", Toast.LENGTH_SHORT).show();
 	}
 }
