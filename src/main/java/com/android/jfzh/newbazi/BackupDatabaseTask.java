@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 //后台线程实现数据库备份与恢复
-public class BackupDatabaseTask extends AsyncTask {
+public class BackupDatabaseTask extends AsyncTask<String, Void, Integer> {
 
 	private Context context;
 
@@ -90,8 +90,8 @@ public class BackupDatabaseTask extends AsyncTask {
 
 	// 后台运行
 	@Override
-	protected Object doInBackground(Object... args) {
-		return runDatabaseOp((String[]) args);
+	protected Integer doInBackground(String... args) {
+		return runDatabaseOp(args);
 	}
 
 } // end of class BackupDatabaseTask

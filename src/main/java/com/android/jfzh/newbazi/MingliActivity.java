@@ -89,11 +89,11 @@ public class MingliActivity extends Activity
 		dbHelper.close();
 		new BackupDatabaseTask(this) {
 			@Override
-			protected void onPostExecute(Object result)
+			protected void onPostExecute(Integer result)
 			{
 				loadMingliList();
 			}
-		}.execute((Object[]) new String[] { operation });
+		}.execute(operation);
 	}
 
 	String buildReport()

@@ -75,8 +75,7 @@ public class PaipanActivity extends Activity {
 		MingliState.nayinText = MingliState.heavenlyStems[MingliState.hourStemIndex]
 				+ MingliState.earthlyBranches[MingliState.hourBranchIndex];// 时干支
 
-		String shangShenLiuyue = this.getString(R.string.txt_liuyue)
-				.toString();
+		String shangShenLiuyue = getString(R.string.txt_liuyue);
 
 		// All four headings must be present, in this order. A missing one gives -1, and substring
 		// then throws StringIndexOutOfBoundsException.

@@ -109,7 +109,7 @@ class PaipanStartListener implements android.view.View.OnClickListener
 					trueSolarOffsetText += "分";
 					trueSolarOffsetText += k * (int)(l2 % 60);
 					trueSolarOffsetText += "秒";
-					java.util.Date date = new Date(calendar.getTime().getTime() + (long)(1000L * (l + (long)equationOfTime[birthMonth - 1][birthDay - 1])));
+					Date date = new Date(calendar.getTime().getTime() + 1000L * l2);
 					calendar.setTime(date);
 					// Seconds are dropped.
 					birthYear = calendar.get(Calendar.YEAR);

@@ -17,8 +17,7 @@ class RecordSelectListener implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(android.widget.AdapterView<?> adapterView, android.view.View view, int i, long l)
 	{
-		Cursor cursor;
-		cursor = (Cursor)adapterView.getItemAtPosition(i);
+		Cursor cursor = (Cursor)adapterView.getItemAtPosition(i);
 		// Column 0 holds the record index used later by deleteRecord. Column 1 holds the
 		// space-separated text that PaipanStartListener parses.
 		outer.pendingIndex = cursor.getInt(0);
