@@ -342,7 +342,7 @@ public class FtbzActivity extends Activity {
         String daYunYears1 = "";
         // One column per luck period, each ten years apart. Only the first column carries the 岁/年
         // unit; later ones pad with a full-width space.
-        for (int i = 0; i < MingliState.rowHeight; i++) {
+        for (int i = 0; i < MingliState.dayunSteps; i++) {
             daYunAges1 = daYunAges1
                     + String.valueOf(MingliState.startAge + 10 * i)
                     + (i == 0 ? "岁": "　") + "　";
@@ -369,9 +369,9 @@ public class FtbzActivity extends Activity {
                 + MingliState.trueSolarOffsetText + "\n")
                 + "【节气】 "
                 + ln.getJieQi(MingliState.birthYear, MingliState.birthMonth)
-                + "\n" + "【起运】 " + MingliState.chartText + "\n" + "【交运】 "
-                + MingliState.summaryText + "\n" + "【纳音】 " + "年-"
-                + bc.getYearNaYin(MingliState.selectedRow) + "  " + "月-"
+                + "\n" + "【起运】 " + MingliState.qiyunText + "\n" + "【交运】 "
+                + MingliState.jiaoyunText + "\n" + "【纳音】 " + "年-"
+                + bc.getYearNaYin(MingliState.yearCycleIndex) + "  " + "月-"
                 + bc.getNaYin(MingliState.monthStemIndex, MingliState.monthBranchIndex)
                 + "  " + "日-"
                 + bc.getNaYin(MingliState.dayStemIndex, MingliState.dayBranchIndex)
@@ -408,9 +408,9 @@ public class FtbzActivity extends Activity {
                 + ln.branchNames[MingliState.dayVoidIndex2] + " "
                 + "时-"
                 + bc.getXunKong(MingliState.hourStemIndex, MingliState.hourBranchIndex)
-                + "\n\n" + "【大运】" + "\n" + bc.getDaYun(MingliState.rowHeight) + "\n"
+                + "\n\n" + "【大运】" + "\n" + bc.getDaYun(MingliState.dayunSteps) + "\n"
                 + daYunAges + "\n" + daYunYears + "\n\n" + "【流年】 " + "\n"
-                + bc.getLiuNian(MingliState.rowHeight) + "\n" + "【格局分析】\n"
+                + bc.getLiuNian(MingliState.dayunSteps) + "\n" + "【格局分析】\n"
                 + "　　本命造" + strengthText + "\n" + "【四柱分析】 " + "\n" + shensha
                 + "\n";
         return ftbzJG;

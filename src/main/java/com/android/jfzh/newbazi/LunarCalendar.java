@@ -265,10 +265,10 @@ public class LunarCalendar
 		int[] lunar = lunarDate(y, m, d);
 		lunarMonth = lunar[1];
 		lunarDay = lunar[2];
-		chartType = yearCycle(lunar[0]);
+		lunarYearCycleIndex = yearCycle(lunar[0]);
 		int[] pillars = yearAndMonthPillars(y, m, d);
 		int day = getCycleStart(y, m, d);
-		selectedRow = pillars[0];
+		yearCycleIndex = pillars[0];
 		yearStemIndex = pillars[0] % 10;
 		yearBranchIndex = pillars[0] % 12;
 		monthStemIndex = pillars[1] % 10;
@@ -314,7 +314,7 @@ public class LunarCalendar
 	 * backward; the days from birth to the next (or back to the last) 节 give the start, three
 	 * days to a year.
 	 */
-	public String getChartText(int y, int m, int d, int h, int min, String gender)
+	public String getQiyunText(int y, int m, int d, int h, int min, String gender)
 	{
 		int[] pillars = yearAndMonthPillars(y, m, d);
 		boolean forward = (pillars[0] % 2 == 0) == gender.equals("男");
@@ -331,9 +331,9 @@ public class LunarCalendar
 		LocalDate start = LocalDate.of(y, m, d).plusYears(years).plusMonths(months).plusDays(extraDays);
 		liuNianStartYear = start.getYear();
 		startAge = liuNianStartYear - y + 1;
-		summaryText = "公历" + start.getYear() + "年" + start.getMonthValue() + "月" + start.getDayOfMonth() + "日交运";
-		DayunData.dayunLabels = new String[rowHeight];
-		for (int i = 0; i < rowHeight; i++)
+		jiaoyunText = "公历" + start.getYear() + "年" + start.getMonthValue() + "月" + start.getDayOfMonth() + "日交运";
+		DayunData.dayunLabels = new String[dayunSteps];
+		for (int i = 0; i < dayunSteps; i++)
 		{
 			int pillar = ((pillars[1] + (forward ? i + 1 : -i - 1)) % 60 + 60) % 60;
 			DayunData.dayunLabels[i] = (liuNianStartYear + 10 * i) + "年" + cycleName(pillar);

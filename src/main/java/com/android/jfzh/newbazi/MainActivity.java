@@ -55,7 +55,7 @@ public class MainActivity extends Activity
 		findViewById(R.id.topic_back).setOnClickListener(new RestoreViewClickListener(this));
 
 		// 本机识别码，注册界面显示
-		MingliState.currentFileName = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+		MingliState.deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 		String regCode = getSharedPreferences("user", MODE_PRIVATE).getString("注册码", null);
 		if (regCode != null)
 			RegConfirmClickListener.register(regCode);
@@ -68,15 +68,15 @@ public class MainActivity extends Activity
 		super.onResume();
 		SharedPreferences prefs = getSharedPreferences("user", MODE_PRIVATE);
 		if (prefs.getInt("控件文字大小", 0) != 0)
-			MingliState.yearOffset = prefs.getInt("控件文字大小", 0);
+			MingliState.controlFontSize = prefs.getInt("控件文字大小", 0);
 		if (prefs.getInt("窗口文字大小", 0) != 0)
-			MingliState.monthOffset = prefs.getInt("窗口文字大小", 0);
+			MingliState.windowFontSize = prefs.getInt("窗口文字大小", 0);
 		if (prefs.getInt("命例文字大小", 0) != 0)
 			MingliState.fontSize = prefs.getInt("命例文字大小", 0);
 		if (prefs.getInt("起运步数", 0) != 0)
-			MingliState.rowHeight = prefs.getInt("起运步数", 0);
+			MingliState.dayunSteps = prefs.getInt("起运步数", 0);
 		for (Button button : new Button[] { birthButton, mingliButton, ftbzButton, setupButton, regButton, theoryButton, quitButton })
-			button.setTextSize(MingliState.yearOffset);
-		infoText.setTextSize(MingliState.monthOffset);
+			button.setTextSize(MingliState.controlFontSize);
+		infoText.setTextSize(MingliState.windowFontSize);
 	}
 }

@@ -32,7 +32,7 @@ public class MingliActivity extends Activity
 		Button backupButton = (Button) findViewById(R.id.mingli_backup);
 		Button restoreButton = (Button) findViewById(R.id.mingli_restore);
 		for (Button button : new Button[] { paipanButton, deleteButton, clearButton, backupButton, restoreButton })
-			button.setTextSize(MingliState.yearOffset);
+			button.setTextSize(MingliState.controlFontSize);
 		paipanButton.setOnClickListener(new PaipanStartListener(this));
 		deleteButton.setOnClickListener(new DeleteRecordClickListener(this));
 		clearButton.setOnClickListener(new DeleteAllClickListener(this));

@@ -6,10 +6,10 @@ package com.android.jfzh.newbazi;
  */
 public class MingliState
 {
-	public static String chartText;
+	public static String qiyunText;
 	// 性别
 	public static String gender;
-	public static String summaryText;
+	public static String jiaoyunText;
 	// 命例的姓名
 	public static String recordName;
 	// 命例的公历生日
@@ -24,13 +24,13 @@ public class MingliState
 	public static String baziText;
 	public static int pageMode;
 	public static String baseSection;
-	public static int selectedRow;
+	public static int yearCycleIndex;
 	public static String tailText;
 	public static boolean registered;
 	// 为null时表示未注册用户
 	public static String loginUser;
 	public static String userDisplayName;
-	public static int rowHeight = 6;
+	public static int dayunSteps = 6;
 	// 年月日时四柱的天干索引，0到9分别对应甲、乙、丙…壬、癸
 	public static int yearStemIndex;
 	public static int monthStemIndex;
@@ -52,7 +52,7 @@ public class MingliState
 	public static int startIndex;
 	public static int solarTermIndex;
 	public static String selectedRecordText;
-	public static String currentFileName;
+	public static String deviceId;
 	public static int pendingCount;
 	/**
 	 * 1-based. ShowBaziTextListener subtracts 1 from lunarDay and lunarMonth before use.
@@ -62,7 +62,7 @@ public class MingliState
 	public static int sequence1;
 	public static int sequence2;
 	public static String lunarDateText;
-	public static int chartType;
+	public static int lunarYearCycleIndex;
 	// 每月每日的时差修正值（秒），按[月-1][日-1]取值
 	public static int[][] equationOfTime = {
 			// 1月1日－31日
@@ -163,14 +163,14 @@ public class MingliState
 	 */
 	public static boolean licenseValid;
 	// 控件文字大小
-	public static int yearOffset = 18;
+	public static int controlFontSize = 18;
 	// 窗口文字大小
-	public static int monthOffset = 16;
+	public static int windowFontSize = 16;
 	// 年、月、日、时四柱的干支文字，PaipanActivity填写
-	public static String pillarNote;
-	public static String lunarDisplay;
-	public static String dayNote;
-	public static String nayinText;
+	public static String yearPillarText;
+	public static String monthPillarText;
+	public static String dayPillarText;
+	public static String hourPillarText;
 	public static int currentYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
 	// 非空时放在公历生日之前，并加上与北京的时差一行
 	public static String extraNote = "";

@@ -64,15 +64,15 @@ public class PaipanActivity extends Activity {
 		paipanInfo = bundle.getString("paipanxinxi");// paipanxinxi是传递排盘信息的变量名
 
 		// 把干支名称准备好，以便显示
-		MingliState.pillarNote = MingliState.heavenlyStems[MingliState.yearStemIndex]
+		MingliState.yearPillarText = MingliState.heavenlyStems[MingliState.yearStemIndex]
 				+ MingliState.earthlyBranches[MingliState.yearBranchIndex];// 年干支
 		// Every stem and branch index must already be inside its array when this screen opens, or
 		// these lookups throw.
-		MingliState.lunarDisplay = MingliState.heavenlyStems[MingliState.monthStemIndex]
+		MingliState.monthPillarText = MingliState.heavenlyStems[MingliState.monthStemIndex]
 				+ MingliState.earthlyBranches[MingliState.monthBranchIndex];// 月干支
-		MingliState.dayNote = MingliState.heavenlyStems[MingliState.dayStemIndex]
+		MingliState.dayPillarText = MingliState.heavenlyStems[MingliState.dayStemIndex]
 				+ MingliState.earthlyBranches[MingliState.dayBranchIndex];// 日干支
-		MingliState.nayinText = MingliState.heavenlyStems[MingliState.hourStemIndex]
+		MingliState.hourPillarText = MingliState.heavenlyStems[MingliState.hourStemIndex]
 				+ MingliState.earthlyBranches[MingliState.hourBranchIndex];// 时干支
 
 		String shangShenLiuyue = getString(R.string.txt_liuyue);
@@ -143,26 +143,26 @@ public class PaipanActivity extends Activity {
 		liunianMainText.setText(liunianSection);
 
 		// 为所有交互控件设定统一字号
-		// MingliState.yearOffset 控件文字大小； MingliState.monthOffset 窗口文字大小
-		saveButton.setTextSize(MingliState.yearOffset);
-		chengguButton.setTextSize(MingliState.yearOffset);
-		yunYearButton.setTextSize(MingliState.yearOffset);
-		backButton.setTextSize(MingliState.yearOffset);
+		// MingliState.controlFontSize 控件文字大小； MingliState.windowFontSize 窗口文字大小
+		saveButton.setTextSize(MingliState.controlFontSize);
+		chengguButton.setTextSize(MingliState.controlFontSize);
+		yunYearButton.setTextSize(MingliState.controlFontSize);
+		backButton.setTextSize(MingliState.controlFontSize);
 		//大运干支，流年干支文本
-		dayunText.setTextSize(MingliState.yearOffset);
-		liunianText.setTextSize(MingliState.yearOffset);
-		yunBackButton.setTextSize(MingliState.yearOffset);
-		paipanText1.setTextSize(MingliState.yearOffset);
-		paipanText2.setTextSize(MingliState.yearOffset);
-		paipanText3.setTextSize(MingliState.yearOffset);
-		paipanText4.setTextSize(MingliState.yearOffset);
-		liunianDetailText.setTextSize(MingliState.yearOffset);
-		liuyueText.setTextSize(MingliState.yearOffset);
+		dayunText.setTextSize(MingliState.controlFontSize);
+		liunianText.setTextSize(MingliState.controlFontSize);
+		yunBackButton.setTextSize(MingliState.controlFontSize);
+		paipanText1.setTextSize(MingliState.controlFontSize);
+		paipanText2.setTextSize(MingliState.controlFontSize);
+		paipanText3.setTextSize(MingliState.controlFontSize);
+		paipanText4.setTextSize(MingliState.controlFontSize);
+		liunianDetailText.setTextSize(MingliState.controlFontSize);
+		liuyueText.setTextSize(MingliState.controlFontSize);
 
 		// 排盘信息
-		mainText.setTextSize(MingliState.monthOffset);
+		mainText.setTextSize(MingliState.windowFontSize);
 		//流年信息
-		liunianMainText.setTextSize(MingliState.monthOffset);
+		liunianMainText.setTextSize(MingliState.windowFontSize);
 
 		// 初始化大运下拉组件
 		final StringSpinnerAdapter dayunAdapter = new StringSpinnerAdapter(this,

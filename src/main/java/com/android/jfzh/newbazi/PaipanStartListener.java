@@ -88,7 +88,7 @@ class PaipanStartListener implements android.view.View.OnClickListener
 					baziText = outer.lunarHelper.getBaziText(birthYear, birthMonth, birthDay);
 					solarDateText = "公历" + Integer.toString(birthYear) + "年" + Integer.toString(birthMonth) + "月" + Integer.toString(birthDay) + "日";
 					outer.lunarHelper.calculateHourPillars(birthYear, birthMonth, birthDay, birthHour, birthMinute);
-					chartText = outer.lunarHelper.getChartText(birthYear, birthMonth, birthDay, birthHour, birthMinute, gender);
+					qiyunText = outer.lunarHelper.getQiyunText(birthYear, birthMonth, birthDay, birthHour, birthMinute, gender);
 				} else
 				{
 					// 按经度和时差修正出生时间
@@ -121,7 +121,7 @@ class PaipanStartListener implements android.view.View.OnClickListener
 					baziText = outer.lunarHelper.getBaziText(birthYear, birthMonth, birthDay);
 					solarDateText = "公历" + Integer.toString(birthYear) + "年" + Integer.toString(birthMonth) + "月" + Integer.toString(birthDay) + "日";
 					outer.lunarHelper.calculateHourPillars(birthYear, birthMonth, birthDay, birthHour, birthMinute);
-					chartText = outer.lunarHelper.getChartText(birthYear, birthMonth, birthDay, birthHour, birthMinute, gender);
+					qiyunText = outer.lunarHelper.getQiyunText(birthYear, birthMonth, birthDay, birthHour, birthMinute, gender);
 				}
 				pageMode = 3;
 				// 创建一个新的Intent对象

@@ -38,7 +38,7 @@ class PpClickListener implements View.OnClickListener
 		baziText = lunar.getBaziText(birthYear, birthMonth, birthDay);
 		solarDateText = "公历" + birthYear + "年" + birthMonth + "月" + birthDay + "日";
 		lunar.calculateHourPillars(birthYear, birthMonth, birthDay, birthHour, birthMinute);
-		chartText = lunar.getChartText(birthYear, birthMonth, birthDay, birthHour, birthMinute, gender);
+		qiyunText = lunar.getQiyunText(birthYear, birthMonth, birthDay, birthHour, birthMinute, gender);
 		outer.launchIntent = new Intent(outer, PaipanActivity.class);
 		outer.launchIntent.putExtra("paipanxinxi", FtbzActivity.buildReport());
 		outer.startActivity(outer.launchIntent);

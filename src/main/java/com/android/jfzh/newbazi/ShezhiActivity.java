@@ -71,8 +71,8 @@ public class ShezhiActivity extends Activity {
 		}
 
 		if (windowTextSize == 0) {
-			winSeekBar.setProgress(MingliState.monthOffset);
-			yanshiText.setTextSize(MingliState.monthOffset);
+			winSeekBar.setProgress(MingliState.windowFontSize);
+			yanshiText.setTextSize(MingliState.windowFontSize);
 		} else {
 			winSeekBar.setProgress(windowTextSize);
 			yanshiText.setTextSize(windowTextSize);
@@ -81,15 +81,15 @@ public class ShezhiActivity extends Activity {
 		// Either branch applies one size to every control on this screen, so they always match
 		// each other.
 		if (controlTextSize == 0) {
-			kjSeekBar.setProgress(MingliState.yearOffset);
-			saveButton.setTextSize(MingliState.yearOffset);
-			cancelButton.setTextSize(MingliState.yearOffset);
-			kjText.setTextSize(MingliState.yearOffset);
-			tipText.setTextSize(MingliState.yearOffset);
-			windowsText.setTextSize(MingliState.yearOffset);
-			yunStepText.setTextSize(MingliState.yearOffset);
-			yunStepEdit.setTextSize(MingliState.yearOffset);
-			mingliText.setTextSize(MingliState.yearOffset);
+			kjSeekBar.setProgress(MingliState.controlFontSize);
+			saveButton.setTextSize(MingliState.controlFontSize);
+			cancelButton.setTextSize(MingliState.controlFontSize);
+			kjText.setTextSize(MingliState.controlFontSize);
+			tipText.setTextSize(MingliState.controlFontSize);
+			windowsText.setTextSize(MingliState.controlFontSize);
+			yunStepText.setTextSize(MingliState.controlFontSize);
+			yunStepEdit.setTextSize(MingliState.controlFontSize);
+			mingliText.setTextSize(MingliState.controlFontSize);
 		} else {
 			kjSeekBar.setProgress(controlTextSize);
 			saveButton.setTextSize(controlTextSize);
@@ -103,8 +103,8 @@ public class ShezhiActivity extends Activity {
 		}
 
 		// The labels show the current MingliState values, not the preferences just read.
-		kjText.setText("控件文字大小" + MingliState.yearOffset);
-		windowsText.setText("窗口文字大小" + MingliState.monthOffset);
+		kjText.setText("控件文字大小" + MingliState.controlFontSize);
+		windowsText.setText("窗口文字大小" + MingliState.windowFontSize);
 		mingliText.setText("命例文字大小" + MingliState.fontSize);
 
 		// 文本尺寸拖动条控件

@@ -29,10 +29,10 @@ class ShezhiSaveListener implements View.OnClickListener
 		outer.prefsEditor.putInt("命例文字大小", outer.mingliSeekBar.getProgress());
 		outer.prefsEditor.putInt("起运步数", yunStep);
 		outer.prefsEditor.commit();
-		MingliState.yearOffset = outer.kjSeekBar.getProgress();
-		MingliState.monthOffset = outer.winSeekBar.getProgress();
+		MingliState.controlFontSize = outer.kjSeekBar.getProgress();
+		MingliState.windowFontSize = outer.winSeekBar.getProgress();
 		MingliState.fontSize = outer.mingliSeekBar.getProgress();
-		MingliState.rowHeight = yunStep;
+		MingliState.dayunSteps = yunStep;
 		outer.finish();
 	}
 }

@@ -26,7 +26,7 @@ class ShowBaziTextListener implements android.view.View.OnClickListener
 		s += birthMinute;
 		s += "分\n";
 		// Lunar month and day are 1-based in MingliState and are passed 0-based.
-		String testText = s + bazicalculator.buildAnalysis(chartType, lunarMonth - 1, lunarDay - 1, hourBranchIndex, gender);
+		String testText = s + bazicalculator.buildAnalysis(lunarYearCycleIndex, lunarMonth - 1, lunarDay - 1, hourBranchIndex, gender);
 		outer.liunianMainText.setText(testText);
 		outer.liunianMainText.scrollTo(0, 0);
 		outer.dayunText.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * Registration screen. It shows MingliState.currentFileName as the identifier and reflects any saved
+ * Registration screen. It shows MingliState.deviceId as the identifier and reflects any saved
  * 注册码.
  */
 public class ZhuceActivity extends Activity {
@@ -33,21 +33,21 @@ public class ZhuceActivity extends Activity {
 		shibieText = (TextView) findViewById(R.id.shibiema);
 		zhucemaEdit = (EditText) findViewById(R.id.zhucema);
 		zhucemaText = (TextView) findViewById(R.id.textzhucema);
-		shibieText.setText(MingliState.currentFileName);
+		shibieText.setText(MingliState.deviceId);
 		confirmButton = (Button) findViewById(R.id.queding);
 		cancelButton = (Button) findViewById(R.id.quxiao);
 
-		sbmText.setTextSize(MingliState.yearOffset);
-		zcmText.setTextSize(MingliState.yearOffset);
-		xinxiText.setTextSize(MingliState.monthOffset);
-		shibieText.setTextSize(MingliState.yearOffset);
+		sbmText.setTextSize(MingliState.controlFontSize);
+		zcmText.setTextSize(MingliState.controlFontSize);
+		xinxiText.setTextSize(MingliState.windowFontSize);
+		shibieText.setTextSize(MingliState.controlFontSize);
 
-		imeiText.setTextSize(MingliState.yearOffset);
+		imeiText.setTextSize(MingliState.controlFontSize);
 
-		zhucemaEdit.setTextSize(MingliState.yearOffset);
-		zhucemaText.setTextSize(MingliState.yearOffset);
-		confirmButton.setTextSize(MingliState.yearOffset);
-		cancelButton.setTextSize(MingliState.yearOffset);
+		zhucemaEdit.setTextSize(MingliState.controlFontSize);
+		zhucemaText.setTextSize(MingliState.controlFontSize);
+		confirmButton.setTextSize(MingliState.controlFontSize);
+		cancelButton.setTextSize(MingliState.controlFontSize);
 
 		// 初始化时显示系统当前状态的设置结果
 		prefs = getSharedPreferences("user", MODE_PRIVATE);

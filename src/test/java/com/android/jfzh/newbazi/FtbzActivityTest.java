@@ -57,7 +57,7 @@ public class FtbzActivityTest
 	/** The chart of 2024-02-10 00:00 for 张三, as the 反推 screen's 排盘 starts it. */
 	static Intent chartIntent()
 	{
-		MingliState.rowHeight = 6;
+		MingliState.dayunSteps = 6;
 		FtbzActivity screen = searchFor20240210();
 		optionFor(screen, "2024年02月10日00时").setChecked(true);
 		((TextView) screen.findViewById(R.id.ftbz_name)).setText("张三");

@@ -34,8 +34,8 @@ public class LunarCalendarTest
 		calendar.calculateLunar(2024, 2, 9);
 		assertEquals(12, lunarMonth);
 		assertEquals(30, lunarDay);
-		assertEquals(39, chartType); // 癸卯, the lunar year, while the pillar year is already 甲辰
-		assertEquals(40, selectedRow);
+		assertEquals(39, lunarYearCycleIndex); // 癸卯, the lunar year, while the pillar year is already 甲辰
+		assertEquals(40, yearCycleIndex);
 	}
 
 	@Test
@@ -72,13 +72,13 @@ public class LunarCalendarTest
 	@Test
 	public void daYunRunBackwardForAYinYearMale()
 	{
-		rowHeight = 3;
+		dayunSteps = 3;
 		// 癸卯 year, male: back to 芒种 2023-06-06 06:18, 4 days 5.7 hours before
-		assertEquals("逆排，出生后1年4个月28天起运", calendar.getChartText(2023, 6, 10, 12, 0, "男"));
+		assertEquals("逆排，出生后1年4个月28天起运", calendar.getQiyunText(2023, 6, 10, 12, 0, "男"));
 		assertArrayEquals(new String[] { "2024年丁巳", "2034年丙辰", "2044年乙卯" }, DayunData.dayunLabels);
 		assertEquals(2, startAge);
 		// female: forward to 小暑 2023-07-07 16:30
-		assertEquals("顺排，出生后9年0个月22天起运", calendar.getChartText(2023, 6, 10, 12, 0, "女"));
+		assertEquals("顺排，出生后9年0个月22天起运", calendar.getQiyunText(2023, 6, 10, 12, 0, "女"));
 		assertEquals("2032年己未", DayunData.dayunLabels[0]);
 	}
 }

@@ -47,10 +47,10 @@ public class ShezhiActivityTest
 		assertEquals(19, prefs().getInt("命例文字大小", 0));
 		assertEquals(8, prefs().getInt("起运步数", 0));
 		assertEquals(19, MingliState.fontSize);
-		assertEquals(8, MingliState.rowHeight);
-		MingliState.yearOffset = 18;
+		assertEquals(8, MingliState.dayunSteps);
+		MingliState.controlFontSize = 18;
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		assertEquals(25, MingliState.yearOffset);
+		assertEquals(25, MingliState.controlFontSize);
 		assertEquals(25f, main.ftbzButton.getTextSize(), 0.01);
 		assertEquals(20f, main.infoText.getTextSize(), 0.01);
 	}

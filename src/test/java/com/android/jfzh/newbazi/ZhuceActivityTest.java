@@ -21,7 +21,7 @@ public class ZhuceActivityTest
 	public void open()
 	{
 		MingliState.loginUser = null;
-		MingliState.currentFileName = "device-7";
+		MingliState.deviceId = "device-7";
 		registration = Robolectric.buildActivity(ZhuceActivity.class).setup().get();
 	}
 
