@@ -15,6 +15,6 @@ class DateTypeCheckedListener implements RadioGroup.OnCheckedChangeListener
 	public void onCheckedChanged(RadioGroup group, int checkedId)
 	{
 		// ftbz_rq holds the four date options in order: 1 to 4, 0 when none is checked
-		outer.spareIndex = group.indexOfChild(group.findViewById(checkedId)) + 1;
+		outer.selectedDateOption = group.indexOfChild(group.findViewById(checkedId)) + 1;
 	}
 }

@@ -15,7 +15,7 @@ class DayBranchSelectedListener implements AdapterView.OnItemSelectedListener
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id)
 	{
-		outer.targetBranch = pos * 2 + outer.targetStem % 2;
+		outer.dayBranch = pos * 2 + outer.dayStem % 2;
 	}
 
 	@Override

@@ -15,7 +15,7 @@ class DayStemSelectedListener implements AdapterView.OnItemSelectedListener
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id)
 	{
-		outer.targetStem = pos;
+		outer.dayStem = pos;
 		outer.populateDaySpinners(pos);
 	}
 

@@ -32,28 +32,28 @@ public class FtbzActivity extends Activity {
     Spinner hourSpinner;
     String gender;
     /**
-     * Compared against i % 10 and i % 12 in a 0..59 cycle, so pillarStem must be 0..9 and
-     * pillarBranch 0..11.
+     * Compared against i % 10 and i % 12 in a 0..59 cycle, so yearStem must be 0..9 and
+     * yearBranch 0..11.
      */
-    public int pillarStem;
-    public int pillarBranch;
+    public int yearStem;
+    public int yearBranch;
     /**
-     * Month-pillar index: the searched month is birthMonth + 2, so 0 gives month 2, 10 gives 12
+     * Month-pillar index: the searched month is monthPillar + 2, so 0 gives month 2, 10 gives 12
      * and 11 wraps to month 1 of the next year.
      */
-    public int birthMonth;
+    public int monthPillar;
     String yearText;
     String monthText;
     String dayText;
     String timeText;
     String hourText;
     String minuteText;
-    int spareIndex;
+    int selectedDateOption;
     /**
-     * Same ranges as pillarStem/pillarBranch: 0..9 and 0..11.
+     * Same ranges as yearStem/yearBranch: 0..9 and 0..11.
      */
-    public int targetStem;
-    public int targetBranch;
+    public int dayStem;
+    public int dayBranch;
     /**
      * Doubled to the displayed hour, so 0..11 becomes 0, 2, ..., 22.
      */
@@ -159,21 +159,21 @@ public class FtbzActivity extends Activity {
         // If stem and branch parity differ, no index matches and yz stays 0, the same as stem
         // 0/branch 0. yts below behaves the same way.
         for (i = 0; i < 60; i++) {
-            if ((i % 12 == pillarBranch)
-                    && (i % 10 == pillarStem)) {
+            if ((i % 12 == yearBranch)
+                    && (i % 10 == yearStem)) {
                 yz = i;
                 break;
             }
         }
         int yts = 0;// 日柱在六十甲子中的序号
         for (i = 0; i < 60; i++) {
-            if ((i % 12 == targetBranch)
-                    && (i % 10 == targetStem)) {
+            if ((i % 12 == dayBranch)
+                    && (i % 10 == dayStem)) {
                 yts = i;
                 break;
             }
         }
-        int tryMonth = birthMonth + 2;
+        int tryMonth = monthPillar + 2;
         int tryCount = 0;
         int tryY;
         // Year yz + 1864 has cycle index yz. For example, yz = 40 gives 1904, 1964, 2024 and 2084.
@@ -182,7 +182,7 @@ public class FtbzActivity extends Activity {
         for (i = 0; (yz + 1864 + 60 * i) < 2100; i++) {
             tryY = yz + 1864 + 60 * i;
             // Reset on every pass because the day loop below may have advanced tryMonth and tryY.
-            tryMonth = birthMonth + 2;
+            tryMonth = monthPillar + 2;
             // Years before 1900 are skipped. With yz = 0, 1864 is dropped and the search starts at
             // 1924.
             if (tryY < 1900)
@@ -451,11 +451,11 @@ public class FtbzActivity extends Activity {
         MingliState.calendarType = 0;
         gender = "男";
         // All pillar indexes start at 0, which is the first entry of every list.
-        pillarStem = 0;
-        pillarBranch = 0;
-        birthMonth = 0;
-        targetStem = 0;
-        targetBranch = 0;
+        yearStem = 0;
+        yearBranch = 0;
+        monthPillar = 0;
+        dayStem = 0;
+        dayBranch = 0;
         birthHourIndex = 0;
         genderGroup = (RadioGroup) findViewById(R.id.ftbz_xb);
         userText = (EditText) findViewById(R.id.ftbz_usertxt);

@@ -15,7 +15,7 @@ class MonthSelectedListener implements AdapterView.OnItemSelectedListener
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id)
 	{
-		outer.birthMonth = pos;
+		outer.monthPillar = pos;
 	}
 
 	@Override

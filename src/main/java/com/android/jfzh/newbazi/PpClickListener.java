@@ -18,7 +18,7 @@ class PpClickListener implements View.OnClickListener
 
 	public void onClick(View view)
 	{
-		int i = outer.spareIndex - 1;
+		int i = outer.selectedDateOption - 1;
 		if (i < 0 || outer.resultYears[i] == 0)
 		{
 			Toast.makeText(outer, "请先选择一个日期！", Toast.LENGTH_LONG).show();

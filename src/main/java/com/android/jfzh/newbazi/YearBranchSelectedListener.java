@@ -16,7 +16,7 @@ class YearBranchSelectedListener implements AdapterView.OnItemSelectedListener
 	public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id)
 	{
 		// dizhi_0 holds the even branches 子寅辰午申戌, dizhi_1 the odd ones 丑卯巳未酉亥
-		outer.pillarBranch = pos * 2 + outer.pillarStem % 2;
+		outer.yearBranch = pos * 2 + outer.yearStem % 2;
 	}
 
 	@Override

@@ -15,7 +15,7 @@ class YearStemSelectedListener implements AdapterView.OnItemSelectedListener
 	@Override
 	public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id)
 	{
-		outer.pillarStem = pos;
+		outer.yearStem = pos;
 		outer.populateYearSpinners(pos);
 	}
 
