@@ -183,15 +183,15 @@ public class PaipanActivity extends Activity {
 		// 各文本控件的点击事件
 		paipanText1.setOnClickListener(new ToggleTextListener(this));
 
-		liunianDetailText.setOnClickListener(new ShowSolarDateListener(this));// 流年释义
+		liunianDetailText.setOnClickListener(new ShowLiunianListener(this));// 流年释义
 
 		liuyueText.setOnClickListener(new ShowSummaryListener(this));// 流月提示
 
-		paipanText2.setOnClickListener(new ShowBaziListener(this));
+		paipanText2.setOnClickListener(new ShowGejuListener(this));
 
-		paipanText3.setOnClickListener(new ShowChartListener(this));
+		paipanText3.setOnClickListener(new ShowSizhuListener(this));
 
-		paipanText4.setOnClickListener(new ShowDetailListener(this));
+		paipanText4.setOnClickListener(new ShowCareerListener(this));
 
 		yunBackButton.setOnClickListener(new ResetViewListener(this));//流年后退按钮
 		

@@ -2,11 +2,11 @@ package com.android.jfzh.newbazi;
 
 import android.view.View;
 
-class ShowBaziListener implements android.view.View.OnClickListener
+class ShowGejuListener implements android.view.View.OnClickListener
 {
 	final PaipanActivity outer;
 	
-	ShowBaziListener(PaipanActivity activity)
+	ShowGejuListener(PaipanActivity activity)
 	{
 		this.outer = activity;
 	}

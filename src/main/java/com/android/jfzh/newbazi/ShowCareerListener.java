@@ -2,11 +2,11 @@ package com.android.jfzh.newbazi;
 
 import android.view.View;
 
-class ShowDetailListener implements android.view.View.OnClickListener
+class ShowCareerListener implements android.view.View.OnClickListener
 {
 	final PaipanActivity outer;
 	
-	ShowDetailListener(PaipanActivity activity)
+	ShowCareerListener(PaipanActivity activity)
 	{
 		this.outer = activity;
 	}

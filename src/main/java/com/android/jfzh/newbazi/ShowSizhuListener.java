@@ -2,11 +2,11 @@ package com.android.jfzh.newbazi;
 
 import android.view.View;
 
-class ShowChartListener implements android.view.View.OnClickListener
+class ShowSizhuListener implements android.view.View.OnClickListener
 {
 	final PaipanActivity outer;
 	
-	ShowChartListener(PaipanActivity activity)
+	ShowSizhuListener(PaipanActivity activity)
 	{
 		this.outer = activity;
 	}

@@ -2,11 +2,11 @@ package com.android.jfzh.newbazi;
 
 import android.view.View;
 
-class ShowSolarDateListener implements android.view.View.OnClickListener
+class ShowLiunianListener implements android.view.View.OnClickListener
 {
 	final PaipanActivity outer;
 	
-	ShowSolarDateListener(PaipanActivity activity)
+	ShowLiunianListener(PaipanActivity activity)
 	{
 		this.outer = activity;
 	}
