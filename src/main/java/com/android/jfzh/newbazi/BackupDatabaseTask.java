@@ -48,7 +48,7 @@ public class BackupDatabaseTask extends AsyncTask<String, Void, Integer> {
 	} // end of method copyFile
 
 	/**
-	 * args[0] picks the operation and must match "backupDatabase" or "restroeDatabase" exactly;
+	 * args[0] picks the operation and must match "backupDatabase" or "restoreDatabase" exactly;
 	 * anything else returns null. The result is Log.d's byte count.
 	 */
 	protected Integer runDatabaseOp(String... args) {
@@ -72,7 +72,7 @@ public class BackupDatabaseTask extends AsyncTask<String, Void, Integer> {
 				e.printStackTrace();
 				result = Log.d("backup", "fail");
 			}
-		} else if (args[0].equals("restroeDatabase")) {
+		} else if (args[0].equals("restoreDatabase")) {
 			try {
 				copyFile(destDB, sourceDB);
 				result = Log.d("restore", "success");

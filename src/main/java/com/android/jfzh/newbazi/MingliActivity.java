@@ -79,7 +79,7 @@ public class MingliActivity extends Activity
 
 	void restoreDatabase()
 	{
-		copyDatabase("restroeDatabase");
+		copyDatabase("restoreDatabase");
 	}
 
 	// The database is closed first so that its file holds every row, and the list is reloaded
