@@ -31,19 +31,19 @@ public class MingliListAdapter extends android.widget.SimpleCursorAdapter
 		{
 			layout = (LinearLayout)view;
 		}
-		int i = cursor.getColumnIndex("_id");
-		int j = cursor.getColumnIndex("xx");
-		TextView s2 = (TextView)layout.findViewById(R.id.listid);
-		TextView s3 = (TextView)layout.findViewById(R.id.listxx);
-		TextView s4 = (TextView)layout.findViewById(R.id.zuokh);
-		TextView s5 = (TextView)layout.findViewById(R.id.youkh);
+		int idColumn = cursor.getColumnIndex("_id");
+		int textColumn = cursor.getColumnIndex("xx");
+		TextView idText = (TextView)layout.findViewById(R.id.listid);
+		TextView recordText = (TextView)layout.findViewById(R.id.listxx);
+		TextView leftBracket = (TextView)layout.findViewById(R.id.zuokh);
+		TextView rightBracket = (TextView)layout.findViewById(R.id.youkh);
 		// All four views follow MingliState.fontSize, so every part of the row resizes together.
-		s2.setTextSize(fontSize);
-		s3.setTextSize(fontSize);
-		s4.setTextSize(fontSize);
-		s5.setTextSize(fontSize);
-		s2.setText(cursor.getString(i));
-		s3.setText(cursor.getString(j));
+		idText.setTextSize(fontSize);
+		recordText.setTextSize(fontSize);
+		leftBracket.setTextSize(fontSize);
+		rightBracket.setTextSize(fontSize);
+		idText.setText(cursor.getString(idColumn));
+		recordText.setText(cursor.getString(textColumn));
 	}
 
 }

@@ -50,9 +50,9 @@ class PaipanStartListener implements android.view.View.OnClickListener
 			if (outer.pendingText != null)
 			{
 				int i = 0;
-				int k = 0;
-				String s = outer.pendingText.trim();
-				int s2;
+				int sign = 0;
+				String rest = outer.pendingText.trim();
+				int spaceIndex;
 				
 				// Splits pendingText on spaces into 14 fields, matching SaveRecordClickListener's
 				// layout: name, gender, four pillars, place, longitude, calendarType, year, month,
@@ -63,12 +63,12 @@ class PaipanStartListener implements android.view.View.OnClickListener
 					// 解析命例文本，使用空格作为分隔符
 					if (i == 13)
 					{
-						astrs[13] = s;
+						astrs[13] = rest;
 						break;
 					}
-					s2 = s.indexOf(" ", 0);
-					astrs[i] = s.substring(0, s2);
-					s = s.substring(s2).trim();
+					spaceIndex = rest.indexOf(" ", 0);
+					astrs[i] = rest.substring(0, spaceIndex);
+					rest = rest.substring(spaceIndex).trim();
 				}
 				recordName = astrs[0];
 				gender = astrs[1];
@@ -95,21 +95,21 @@ class PaipanStartListener implements android.view.View.OnClickListener
 					Calendar calendar = Calendar.getInstance();
 					calendar.set(birthYear, birthMonth - 1, birthDay, birthHour, birthMinute, 0);
 					
-					long l = (long)((longitude - 120D) * 4D * 60D);
-					int j = (int)((l + equationOfTime[birthMonth - 1][birthDay - 1]) / 60L);
-					long l2 = (l + equationOfTime[birthMonth - 1][birthDay - 1]);
-					trueSolarOffsetText = String.valueOf(j);
-					if (l2 < 0L)
+					long longitudeSeconds = (long)((longitude - 120D) * 4D * 60D);
+					int offsetMinutes = (int)((longitudeSeconds + equationOfTime[birthMonth - 1][birthDay - 1]) / 60L);
+					long offsetSeconds = (longitudeSeconds + equationOfTime[birthMonth - 1][birthDay - 1]);
+					trueSolarOffsetText = String.valueOf(offsetMinutes);
+					if (offsetSeconds < 0L)
 					{
-						k = -1;
+						sign = -1;
 					} else
 					{
-						k = 1;
+						sign = 1;
 					}
 					trueSolarOffsetText += "分";
-					trueSolarOffsetText += k * (int)(l2 % 60);
+					trueSolarOffsetText += sign * (int)(offsetSeconds % 60);
 					trueSolarOffsetText += "秒";
-					Date date = new Date(calendar.getTime().getTime() + 1000L * l2);
+					Date date = new Date(calendar.getTime().getTime() + 1000L * offsetSeconds);
 					calendar.setTime(date);
 					// Seconds are dropped.
 					birthYear = calendar.get(Calendar.YEAR);

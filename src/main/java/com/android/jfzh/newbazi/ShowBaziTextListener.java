@@ -26,8 +26,8 @@ class ShowBaziTextListener implements android.view.View.OnClickListener
 		s += birthMinute;
 		s += "分\n";
 		// Lunar month and day are 1-based in MingliState and are passed 0-based.
-		String testText = s + bazicalculator.buildAnalysis(lunarYearCycleIndex, lunarMonth - 1, lunarDay - 1, hourBranchIndex, gender);
-		outer.liunianMainText.setText(testText);
+		String chengguText = s + bazicalculator.buildAnalysis(lunarYearCycleIndex, lunarMonth - 1, lunarDay - 1, hourBranchIndex, gender);
+		outer.liunianMainText.setText(chengguText);
 		outer.liunianMainText.scrollTo(0, 0);
 		outer.dayunText.setVisibility(View.GONE);
 		outer.liunianText.setVisibility(View.GONE);
