@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -76,15 +77,13 @@ public class FtbzActivity extends Activity {
     final void populateYearSpinners(int y) {
         if (y % 2 == 0) {
             String[] dizhi0 = getResources().getStringArray(R.array.dizhi_0);
-            StringSpinnerAdapter adapter0;
-            adapter0 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter0 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     dizhi0);
             yearBranchSpinner.setAdapter(adapter0);
         }
         if (y % 2 == 1) {
             String[] dizhi1 = getResources().getStringArray(R.array.dizhi_1);
-            StringSpinnerAdapter adapter1;
-            adapter1 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     dizhi1);
             yearBranchSpinner.setAdapter(adapter1);
         }
@@ -93,8 +92,7 @@ public class FtbzActivity extends Activity {
                 ((y % 10) == 0) || ((y % 10) == 5))
         {
             String[] yue0 = getResources().getStringArray(R.array.yue0);
-            StringSpinnerAdapter adapter0;
-            adapter0 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter0 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     yue0);
             monthSpinner.setAdapter(adapter0);
         }
@@ -102,8 +100,7 @@ public class FtbzActivity extends Activity {
                 ((y % 10) == 1) || ((y % 10) == 6))
         {
             String[] yue1 = getResources().getStringArray(R.array.yue1);
-            StringSpinnerAdapter adapter0;
-            adapter0 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter0 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     yue1);
             monthSpinner.setAdapter(adapter0);
         }
@@ -111,8 +108,7 @@ public class FtbzActivity extends Activity {
                 ((y % 10) == 2) || ((y % 10) == 7))
         {
             String[] yue2 = getResources().getStringArray(R.array.yue2);
-            StringSpinnerAdapter adapter0;
-            adapter0 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter0 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     yue2);
             monthSpinner.setAdapter(adapter0);
         }
@@ -120,15 +116,13 @@ public class FtbzActivity extends Activity {
                 ((y % 10) == 3) || ((y % 10) == 8))
         {
             String[] yue3 = getResources().getStringArray(R.array.yue3);
-            StringSpinnerAdapter adapter0;
-            adapter0 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter0 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     yue3);
             monthSpinner.setAdapter(adapter0);
         }
         if (((y % 10) == 4) || ((y % 10) == 9)) {
             String[] yue4 = getResources().getStringArray(R.array.yue4);
-            StringSpinnerAdapter adapter0;
-            adapter0 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter0 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     yue4);
             monthSpinner.setAdapter(adapter0);
         }
@@ -265,15 +259,13 @@ public class FtbzActivity extends Activity {
     final void populateDaySpinners(int y) {
         if (y % 2 == 0) {
             String[] dizhi0 = getResources().getStringArray(R.array.dizhi_0);
-            StringSpinnerAdapter adapter0;
-            adapter0 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter0 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     dizhi0);
             dayBranchSpinner.setAdapter(adapter0);
         }
         if (y % 2 == 1) {
             String[] dizhi1 = getResources().getStringArray(R.array.dizhi_1);
-            StringSpinnerAdapter adapter1;
-            adapter1 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     dizhi1);
             dayBranchSpinner.setAdapter(adapter1);
         }
@@ -281,36 +273,31 @@ public class FtbzActivity extends Activity {
                 ((y % 10) == 0) || ((y % 10) == 5))
         {
             String[] shi0 = getResources().getStringArray(R.array.shi0);
-            StringSpinnerAdapter adapter0;
-            adapter0 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter0 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     shi0);
             hourSpinner.setAdapter(adapter0);
         }
         if (((y % 10) == 1) || ((y % 10) == 6)) {
             String[] shi1 = getResources().getStringArray(R.array.shi1);
-            StringSpinnerAdapter adapter0;
-            adapter0 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter0 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     shi1);
             hourSpinner.setAdapter(adapter0);
         }
         if (((y % 10) == 2) || (( y % 10) == 7)) {
             String[] shi2 = getResources().getStringArray(R.array.shi2);
-            StringSpinnerAdapter adapter0;
-            adapter0 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter0 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     shi2);
             hourSpinner.setAdapter(adapter0);
         }
         if (((y % 10) == 3) || ((y % 10) == 8)) {
             String[] shi3 = getResources().getStringArray(R.array.shi3);
-            StringSpinnerAdapter adapter0;
-            adapter0 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter0 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     shi3);
             hourSpinner.setAdapter(adapter0);
         }
         if (((y % 10) == 4) || ((y % 10) == 9)) {
             String[] shi4 = getResources().getStringArray(R.array.shi4);
-            StringSpinnerAdapter adapter0;
-            adapter0 = new StringSpinnerAdapter(this, android.R.layout.simple_spinner_item,
+            ArrayAdapter<String> adapter0 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,
                     shi4);
             hourSpinner.setAdapter(adapter0);
         }
@@ -513,10 +500,10 @@ public class FtbzActivity extends Activity {
         // the branch, month and hour spinners get adapters only from populateYearSpinners and
         // populateDaySpinners.
         String[] gan = getResources().getStringArray(R.array.tiangan);
-        StringSpinnerAdapter adapter = new StringSpinnerAdapter(this,
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item, gan);
         yearStemSpinner.setAdapter(adapter);
-        StringSpinnerAdapter adapter1 = new StringSpinnerAdapter(this,
+        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item, gan);
         dayStemSpinner.setAdapter(adapter1);
         yearStemSpinner

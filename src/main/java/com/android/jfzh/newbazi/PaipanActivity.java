@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -47,7 +48,7 @@ public class PaipanActivity extends Activity {
 
 	// 刷新流年栏的下拉组件
 	final void updateLiunianSpinner() {
-		final StringSpinnerAdapter liunianAdapter = new StringSpinnerAdapter(this,
+		final ArrayAdapter<String> liunianAdapter = new ArrayAdapter<>(this,
 				android.R.layout.simple_spinner_item, spinnerItems);
 		liunianSpinner.setAdapter(liunianAdapter);
 	}
@@ -165,14 +166,14 @@ public class PaipanActivity extends Activity {
 		liunianMainText.setTextSize(MingliState.windowFontSize);
 
 		// 初始化大运下拉组件
-		final StringSpinnerAdapter dayunAdapter = new StringSpinnerAdapter(this,
+		final ArrayAdapter<String> dayunAdapter = new ArrayAdapter<>(this,
 				android.R.layout.simple_spinner_item, DayunData.dayunLabels);
 		dayunSpinner.setAdapter(dayunAdapter);
 		// Each listener receives this activity so it can reach the package-private fields above.
 		dayunSpinner.setOnItemSelectedListener(new DayunItemSelectListener(this));//设置监听器
 		
 		// 初始化流年组件
-		final StringSpinnerAdapter liunianAdapter = new StringSpinnerAdapter(this,
+		final ArrayAdapter<String> liunianAdapter = new ArrayAdapter<>(this,
 				android.R.layout.simple_spinner_item, spinnerItems);
 		liunianSpinner.setAdapter(liunianAdapter);
 		liunianSpinner.setOnItemSelectedListener(new DayunSelectListener(this));
